@@ -46,8 +46,6 @@ public class MainActivity extends ActionBarActivity {
 	        interstitial.setAdListener(new AdListener() {
 	            @Override
 	            public void onAdLoaded() {
-	                // displayInterstitial has an empty body, so a loaded interstitial is only
-	                // shown from the reload handler.
 	                displayInterstitial();
 	            }
 	        });
@@ -174,5 +172,8 @@ public class MainActivity extends ActionBarActivity {
 	
 
 	public void displayInterstitial() {
+		if (interstitial.isLoaded()) {
+			interstitial.show();
+		}
         }
 	}

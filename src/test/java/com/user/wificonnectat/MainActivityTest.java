@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTrafficStats;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +67,10 @@ public class MainActivityTest {
         activity.findViewById(R.id.buttonOff).performClick();
         activity.findViewById(R.id.reload).performClick();
         assertScreen(R.drawable.main_off, R.drawable.buttonoff, "Received\n0 bytes\n", "Transmitted\n0 bytes\n");
+    }
+
+    @Test
+    public void loadedInterstitialShowsWithoutATap() {
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
