@@ -66,10 +66,7 @@ public class MainActivity extends ActionBarActivity {
         // handlers compare against; any other drawable would make both handlers do nothing.
         current_img = R.drawable.main_off;
         ImageView my_android = (ImageView) findViewById(R.id.imageView1);
-		// The return value only says whether the enable request was accepted, not that wifi is on,
-		// so a refused request starts the screen in the off state even if wifi was already
-		// enabled.
-		if (wifiManager.setWifiEnabled(true)) {
+		if (wifiManager.isWifiEnabled()) {
             buttonOff.setImageResource(R.drawable.buttonoffa);
             current_img = R.drawable.main_open;
             my_android.setImageDrawable(getResources().getDrawable(R.drawable.main_open));
@@ -100,11 +97,10 @@ public class MainActivity extends ActionBarActivity {
         	final WifiManager wifiManager = (WifiManager) getSystemService(WIFI_SERVICE);
         	wifiManager.getConnectionInfo();
         	// The current image tracks whether wifi is on or off
-        	if (current_img == R.drawable.main_off) {
+        	if (current_img == R.drawable.main_off && wifiManager.setWifiEnabled(true)) {
         		buttonOff.setImageResource(R.drawable.buttonoffa);
         		current_img = R.drawable.main_open;
         		my_android.setImageDrawable(getResources().getDrawable(R.drawable.main_open));
-        		wifiManager.setWifiEnabled(true);
         		TextView infoView1 = (TextView) findViewById(R.id.textview1);
         		TextView infoView2 = (TextView) findViewById(R.id.textview2);
             	// TrafficStats totals are device-wide counts since boot, not just wifi traffic,
@@ -114,13 +110,10 @@ public class MainActivity extends ActionBarActivity {
             	infoView1.setText(info1);
             	infoView2.setText(info2);
             	
-				} else if (current_img == R.drawable.main_open){
+				} else if (current_img == R.drawable.main_open && wifiManager.setWifiEnabled(false)){
 					buttonOff.setImageResource(R.drawable.buttonoff);
 		            current_img = R.drawable.main_off;
 		            my_android.setImageDrawable(getResources().getDrawable(R.drawable.main_off));
-		            // current_img is flipped before this call, and its result is ignored, so a
-		            // refused disable still shows the off state.
-		            wifiManager.setWifiEnabled(false);
 		            TextView infoView1 = (TextView) findViewById(R.id.textview1);
 		        	TextView infoView2 = (TextView) findViewById(R.id.textview2);
 		            String info1 = "Received\n" + 0 + " bytes\n";

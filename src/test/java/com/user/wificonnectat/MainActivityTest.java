@@ -43,7 +43,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void launchSwitchesWifiOnAndShowsOnStateWithZeroCounters() {
+    public void launchShowsOnStateWithZeroCounters() {
         assertTrue(wifi.isWifiEnabled());
         assertScreen(R.drawable.main_open, R.drawable.buttonoffa, "Received\n0 bytes\n", "Transmitted\n0 bytes\n");
     }
