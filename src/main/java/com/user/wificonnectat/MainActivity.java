@@ -65,11 +65,11 @@ public class MainActivity extends ActionBarActivity {
         // Set before the wifi check so current_img always holds one of the two values the click
         // handlers compare against; any other drawable would make both handlers do nothing.
         current_img = R.drawable.main_off;
-        ImageView my_android = (ImageView) findViewById(R.id.imageView1);
+        ImageView wifiImage = (ImageView) findViewById(R.id.imageView1);
 		if (wifiManager.isWifiEnabled()) {
             buttonOff.setImageResource(R.drawable.buttonoffa);
             current_img = R.drawable.main_open;
-            my_android.setImageDrawable(getResources().getDrawable(R.drawable.main_open));
+            wifiImage.setImageDrawable(getResources().getDrawable(R.drawable.main_open));
         	TextView infoView1 = (TextView) findViewById(R.id.textview1);
         	TextView infoView2 = (TextView) findViewById(R.id.textview2);
             // Counters start at zero on launch in both branches; real totals appear only after a
@@ -81,7 +81,7 @@ public class MainActivity extends ActionBarActivity {
         } else {
             buttonOff.setImageResource(R.drawable.buttonoff);
             current_img = R.drawable.main_off;
-            my_android.setImageDrawable(getResources().getDrawable(R.drawable.main_off));
+            wifiImage.setImageDrawable(getResources().getDrawable(R.drawable.main_off));
         	TextView infoView1 = (TextView) findViewById(R.id.textview1);
         	TextView infoView2 = (TextView) findViewById(R.id.textview2);
             String info1 = "Received\n" + 0 + " bytes\n";
@@ -93,14 +93,14 @@ public class MainActivity extends ActionBarActivity {
 		 buttonOff.setOnClickListener(new View.OnClickListener() {	        		
 			@Override
 		    public void onClick(View v) {
-			ImageView my_android = (ImageView) findViewById(R.id.imageView1);
+			ImageView wifiImage = (ImageView) findViewById(R.id.imageView1);
         	final WifiManager wifiManager = (WifiManager) getSystemService(WIFI_SERVICE);
         	wifiManager.getConnectionInfo();
         	// The current image tracks whether wifi is on or off
         	if (current_img == R.drawable.main_off && wifiManager.setWifiEnabled(true)) {
         		buttonOff.setImageResource(R.drawable.buttonoffa);
         		current_img = R.drawable.main_open;
-        		my_android.setImageDrawable(getResources().getDrawable(R.drawable.main_open));
+        		wifiImage.setImageDrawable(getResources().getDrawable(R.drawable.main_open));
         		TextView infoView1 = (TextView) findViewById(R.id.textview1);
         		TextView infoView2 = (TextView) findViewById(R.id.textview2);
             	// TrafficStats totals are device-wide counts since boot, not just wifi traffic,
@@ -113,7 +113,7 @@ public class MainActivity extends ActionBarActivity {
 				} else if (current_img == R.drawable.main_open && wifiManager.setWifiEnabled(false)){
 					buttonOff.setImageResource(R.drawable.buttonoff);
 		            current_img = R.drawable.main_off;
-		            my_android.setImageDrawable(getResources().getDrawable(R.drawable.main_off));
+		            wifiImage.setImageDrawable(getResources().getDrawable(R.drawable.main_off));
 		            TextView infoView1 = (TextView) findViewById(R.id.textview1);
 		        	TextView infoView2 = (TextView) findViewById(R.id.textview2);
 		            String info1 = "Received\n" + 0 + " bytes\n";
