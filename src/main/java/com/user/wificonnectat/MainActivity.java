@@ -58,7 +58,6 @@ public class MainActivity extends ActionBarActivity {
 		tx1.setTypeface(custom_font);
 		tx2.setTypeface(custom_font);
 		final WifiManager wifiManager = (WifiManager) getSystemService(WIFI_SERVICE);
-		 AdView view = (AdView) findViewById(R.id.adView);
 
 		buttonOff = (ImageView) findViewById(R.id.buttonOff);
 		reload = (ImageView) findViewById(R.id.reload);
@@ -130,7 +129,6 @@ public class MainActivity extends ActionBarActivity {
 		 reload.setOnClickListener(new View.OnClickListener() {	        		
 				@Override
 			    public void onClick(View v) {
-				ImageView view = (ImageView) findViewById(R.id.imageView1);
 	        	final WifiManager wifiManager = (WifiManager)
 	        	getSystemService(WIFI_SERVICE);
 	        	wifiManager.getConnectionInfo();
